@@ -87,17 +87,17 @@ public class Kronkel extends Fractal {
 
 		super.init();
 
-		param = getParameter("n");
+		param = getParameter(PARAM_N);
 		if (param != null) m_n = Integer.valueOf(param).intValue();
 
 		m_mx = new double[10];
 		m_my = new double[10];
 		m_bx = new double[10];
 		m_by = new double[10];
-		readArrayParameters(m_mx, "mx");                                         
+		readArrayParameters(m_mx, PARAM_MX);                                         
 		// Point counts come only from my and by.
-		m_msize = readArrayParameters(m_my, "my");
-		readArrayParameters(m_bx, "bx");
-		m_bsize = readArrayParameters(m_by, "by");
+		m_msize = readArrayParameters(m_my, PARAM_MY);
+		readArrayParameters(m_bx, PARAM_BX);
+		m_bsize = readArrayParameters(m_by, PARAM_BY);
 	}
 }
