@@ -68,19 +68,19 @@ public class Fractal extends java.applet.Applet {
         
         param = getParameter(PARAM_LX);
             if (param != null)
-                m_lx = Double.valueOf(param).doubleValue();
+                m_lx = Double.parseDouble(param);
 
         param = getParameter(PARAM_BY);
             if (param != null)
-                m_by = Double.valueOf(param).doubleValue();
+                m_by = Double.parseDouble(param);
 
         param = getParameter(PARAM_RX);
             if (param != null)
-                m_rx = Double.valueOf(param).doubleValue();
+                m_rx = Double.parseDouble(param);
 
         param = getParameter(PARAM_TY);
             if (param != null)
-                m_ty = Double.valueOf(param).doubleValue();
+                m_ty = Double.parseDouble(param);
 
     }
 }

@@ -70,7 +70,7 @@ public class Kronkel extends Fractal {
 		// Reads name1, name2, and so on up to the first missing one. An eleventh value overflows
 		// the ten-slot arrays.
 		while ((param = getParameter(name + (i + 1))) != null) {
-			array[i++] = Double.valueOf(param).doubleValue();
+			array[i++] = Double.parseDouble(param);
 		}
 		
 		return i;
@@ -88,7 +88,7 @@ public class Kronkel extends Fractal {
 		super.init();
 
 		param = getParameter(PARAM_N);
-		if (param != null) m_n = Integer.valueOf(param).intValue();
+		if (param != null) m_n = Integer.parseInt(param);
 
 		m_mx = new double[10];
 		m_my = new double[10];
