@@ -51,14 +51,13 @@ public class Kronkel extends Fractal {
 	}
 	
 	public String[][] getParameterInfo() {
-	    String[][] info = {
+	    return new String[][] {
 	    	{ PARAM_N, "int", "Order" },
 	    	{ PARAM_MX, "double", "Model x[i], 0 <= i <= 9" },
 	    	{ PARAM_MY, "double", "Model y[i], 0 <= i <= 9" },
 	    	{ PARAM_BX, "double", "Basis x[i], 0 <= i <= 9" },
 	    	{ PARAM_BY, "double", "Basis y[i], 0 <= i <= 9" }
 	    };
-	    return info;
 	}
 
 
