@@ -2,7 +2,7 @@ import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Graphics;
 
-public class Fractal extends java.applet.Applet {
+public class Fractal extends Applet {
     protected double m_lx = -16.0, m_by = -12.0, m_rx = 16.0, m_ty = 12.0;
     
     protected final String PARAM_LX = "lx";
